@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+// Click listener that opens the app's store page
+public final class RateAppListener implements DialogInterface.OnClickListener{
+    public final Context context;
+
+    public RateAppListener(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * startActivity throws ActivityNotFoundException when nothing handles market URIs. In that
+     * case the DISABLED flag is never written and the dialog stays open.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Navigate to the app's page in the Google Play Store
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + context.getPackageName())));
+
+        // Disable rating and dismiss the dialog
+        context.getSharedPreferences("APP_RATER", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("DISABLED", true)
+                .commit();
+        dialog.dismiss();
+    }
+}

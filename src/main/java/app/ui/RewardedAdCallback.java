@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.quasaro.app.MainActivity;
+
+import j2.i_2;
+
+public final class RewardedAdCallback extends t2.b_2 {
+    public final MainActivity activity;
+    public RewardedAdCallback(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    @Override
+    public void q(Object ad) {
+        activity.interstitialAd = (a3.b_2) ad;
+    }
+
+    @Override
+    public void p(i_2 error) {
+        Log.d("Rewardedad Fail:", error.toString());
+        // Cleared on failure, so InternetCheckTask sees null and skips the ad call.
+        activity.interstitialAd = null;
+    }
+}
