@@ -32,7 +32,7 @@ public final class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
             Socket socket = new Socket();
             // This is a TCP connect to port 53 with a 2000 ms limit. Any IOException, including a
             // timeout, counts as not connected.
-            socket.connect(new InetSocketAddress("8.8.8.8", 53), 2000);
+            socket.connect(new InetSocketAddress(System.getProperty("connectivity.host", "8.8.8.8"), 53), 2000);
             socket.close();
             return true;
         } catch (IOException e) {

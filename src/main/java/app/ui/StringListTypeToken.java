@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.List;
 
-import i6.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * This class declares no members; it only fixes the type argument of a to List<String>.
+ * This class declares no members; it only fixes the type argument of TypeToken to List<String>.
  */
-public final class StringListTypeToken extends a<List<String>> {
+public final class StringListTypeToken extends TypeToken<List<String>> {
 }
