@@ -174,6 +174,10 @@ public class MainActivity extends BaseActivity {
             return;
         }
         MediaPlayer player = MediaPlayer.create(this, getResources().getIdentifier(name.toLowerCase(Locale.ROOT), "raw", getPackageName()));
+        // create returns null when the sound cannot be played; the game goes on without it.
+        if (player == null) {
+            return;
+        }
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
