@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,13 +16,17 @@ public final class RateAppListener implements DialogInterface.OnClickListener{
 
     /**
      * startActivity throws ActivityNotFoundException when nothing handles market URIs. In that
-     * case the DISABLED flag is never written and the dialog stays open.
+     * case the DISABLED flag is not written, so the prompt comes back.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Navigate to the app's page in the Google Play Store
-        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + context.getPackageName())));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + context.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            return;
+        }
 
         // Disable rating and dismiss the dialog
         context.getSharedPreferences("APP_RATER", Context.MODE_PRIVATE)

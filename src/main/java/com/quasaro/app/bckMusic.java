@@ -16,6 +16,7 @@ public class bckMusic extends Service {
         super.onCreate();
         Log.d((String) null, "Service Started!");
         this.mediaPlayer = MediaPlayer.create(this, R.raw.bcksnd);
+        this.mediaPlayer.setLooping(true);
     }
 
     @Override

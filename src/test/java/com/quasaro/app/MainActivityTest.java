@@ -158,6 +158,14 @@ public class MainActivityTest {
             assertEquals(button != DialogInterface.BUTTON_NEUTRAL, rater.getBoolean("DISABLED", false));
         }
         assertEquals("market://details?id=com.quasaro.app", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // Nothing handles store links: no crash, and the prompt comes back.
+        rater.edit().clear().commit();
+        shadowOf(app).checkActivities(true);
+        open();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(rater.getBoolean("DISABLED", false));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class ScreensTest {
         ServiceController<bckMusic> controller = Robolectric.buildService(bckMusic.class).create().startCommand(0, 1);
         MediaPlayer player = controller.get().mediaPlayer;
         assertTrue(player.isPlaying());
+        assertTrue(player.isLooping());
         controller.destroy();
         assertNull(controller.get().mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
