@@ -8,16 +8,17 @@ import org.junit.Test;
 
 import java.util.List;
 
-import lists.EmptyLists;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
 
 public class ListFromIterableTest {
-    static ElementSequence<String> of(String... elements) {
+    static Sequence<String> of(String... elements) {
         return () -> List.of(elements).iterator();
     }
 
     @Test
     public void copiesInOrderWithSharedEmptyAndImmutableSingleLists() {
-        assertSame(EmptyLists.EMPTY, ListFromIterable.copyToList(of()));
+        assertSame(EmptyList.INSTANCE, ListFromIterable.copyToList(of()));
         List single = ListFromIterable.copyToList(of("a"));
         assertEquals(List.of("a"), single);
         assertThrows(UnsupportedOperationException.class, () -> single.add("b"));
