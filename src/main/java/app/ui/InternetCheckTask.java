@@ -56,7 +56,7 @@ public final class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
                 rewardDialog.dismiss();
             }
             // With no ad stored, a connected check only dismisses the dialog.
-            b_2 rewardedAd = activity.interstitialAd;
+            b_2 rewardedAd = activity.rewardedAd;
             if (rewardedAd != null) {
                 rewardedAd.c(activity, new RewardGrantListener(activity));
             }

@@ -20,10 +20,10 @@ public final class RewardGrantListener implements l_2 {
         activity.score += 10;
         activity.showHint();
         // Clear the used ad
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
         // Load the next rewarded ad
         e_2 adRequest = new e_2(new e_2.a());
-        // RewardedAdCallback stores the next ad, or leaves interstitialAd null if loading fails.
+        // RewardedAdCallback stores the next ad, or leaves rewardedAd null if loading fails.
         b_2.b(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdCallback(activity));
     }
 }

@@ -14,13 +14,13 @@ public final class RewardedAdCallback extends t2.b_2 {
     }
     @Override
     public void q(Object ad) {
-        activity.interstitialAd = (a3.b_2) ad;
+        activity.rewardedAd = (a3.b_2) ad;
     }
 
     @Override
     public void p(i_2 error) {
         Log.d("Rewardedad Fail:", error.toString());
         // Cleared on failure, so InternetCheckTask sees null and skips the ad call.
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
     }
 }

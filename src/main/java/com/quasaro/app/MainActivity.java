@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
     public TextView formedText;
     public boolean soundMuted;
     public Dialog rewardDialog;
-    public b_2 interstitialAd;
+    public b_2 rewardedAd;
     public SharedPreferences prefs;
     public List<String> words;
     public int level;

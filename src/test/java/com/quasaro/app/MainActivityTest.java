@@ -195,7 +195,7 @@ public class MainActivityTest {
     @Test
     public void watchingTheAdGivesPointsAndTheFirstLetter() throws Exception {
         MainActivity game = play();
-        Object firstAd = game.interstitialAd;
+        Object firstAd = game.rewardedAd;
         assertNotNull(firstAd);
         try (ServerSocket server = new ServerSocket(53, 5, InetAddress.getByName("127.0.0.1"))) {
             watch(game);
@@ -204,8 +204,8 @@ public class MainActivityTest {
         assertEquals(10, game.score);
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals(letters(game)[0], ((TextView) hint.findViewById(R.id.tvHint)).getText().toString());
-        assertNotNull(game.interstitialAd);
-        assertNotSame(firstAd, game.interstitialAd);
+        assertNotNull(game.rewardedAd);
+        assertNotSame(firstAd, game.rewardedAd);
         hint.findViewById(R.id.btnHintOk).performClick();
         assertEquals(20, game.score);
         assertFalse(hint.isShowing());
