@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Dialog;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -9,8 +8,6 @@ import com.quasaro.app.MainActivity;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-
-import a3.b_2;
 
 // Define an AsyncTask for checking internet connectivity
 public final class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
@@ -42,8 +39,6 @@ public final class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     public void onPostExecute(Boolean isConnected) {
-        ConnectionListener listener = this.listener;
-
         // This cast holds because the only constructor takes a ConnectionCheck.
         ConnectivityCheckListener.ConnectionCheck check = (ConnectivityCheckListener.ConnectionCheck) listener;
         if (isConnected) {
@@ -51,14 +46,12 @@ public final class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
             Log.d("TAG", "Internet is connected");
             MainActivity activity = check.outer().activity;
             System.out.println("Intel inside");
-            Dialog rewardDialog = activity.rewardDialog;
-            if (rewardDialog != null) {
-                rewardDialog.dismiss();
+            if (activity.rewardDialog != null) {
+                activity.rewardDialog.dismiss();
             }
             // With no ad stored, a connected check only dismisses the dialog.
-            b_2 rewardedAd = activity.rewardedAd;
-            if (rewardedAd != null) {
-                rewardedAd.c(activity, new RewardGrantListener(activity));
+            if (activity.rewardedAd != null) {
+                activity.rewardedAd.c(activity, new RewardGrantListener(activity));
             }
 
         } else {

@@ -9,7 +9,6 @@ import j2.i_2;
 public final class RewardedAdCallback extends t2.b_2 {
     public final MainActivity activity;
     public RewardedAdCallback(MainActivity activity) {
-        super();
         this.activity = activity;
     }
     @Override
