@@ -42,10 +42,10 @@ public class Settings extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.quasaro.app.R.layout.activity_settings);
+        setContentView(R.layout.activity_settings);
         prefs = this.getApplicationContext().getSharedPreferences("sk_game", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        levelSpinner = findViewById(com.quasaro.app.R.id.spnLevel);
+        levelSpinner = findViewById(R.id.spnLevel);
         // With no saved max_level the list holds only the placeholder, so no level can be picked.
         int maxLevel = prefs.getInt("max_level", 0);
         // Index i holds "Level i". For example, max_level 3 gives placeholder, Level 1, Level 2,
@@ -75,7 +75,7 @@ public class Settings extends BaseActivity {
                         // started.
                         prefsEditor.putInt("level", Integer.parseInt(level));
                         prefsEditor.commit();
-                        Intent intent = new Intent(Settings.this, com.quasaro.app.MainActivity.class);
+                        Intent intent = new Intent(Settings.this, MainActivity.class);
                         startActivity(intent);
                     }
                 }
@@ -88,11 +88,11 @@ public class Settings extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        musicToggle = findViewById(com.quasaro.app.R.id.switchMusicToggle);
-        soundToggle = findViewById(com.quasaro.app.R.id.switchSoundToggle);
+        musicToggle = findViewById(R.id.switchMusicToggle);
+        soundToggle = findViewById(R.id.switchSoundToggle);
         // The listeners read this field when they fire, so they all use this editor.
         prefsEditor = prefs.edit();
-        Button resetAllLevels = findViewById(com.quasaro.app.R.id.resetAllLevels);
+        Button resetAllLevels = findViewById(R.id.resetAllLevels);
         resetAllLevels.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class Settings extends BaseActivity {
                         prefsEditor.clear();
                         prefsEditor.commit();
                         Toast.makeText(Settings.this, "Successfully Cleared all levels!!!", Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent(Settings.this, com.quasaro.app.MainActivity.class);
+                        Intent intent = new Intent(Settings.this, MainActivity.class);
                         startActivity(intent);
                         dialog.dismiss();
                     }
@@ -137,10 +137,10 @@ public class Settings extends BaseActivity {
                 if (isChecked) {
                     // bckMusic plays only when toggleMusicOnOff is nonzero. The value 1 is
                     // committed within this same callback.
-                    startService(new Intent(Settings.this, com.quasaro.app.bckMusic.class));
+                    startService(new Intent(Settings.this, bckMusic.class));
                     x = 1;
                 } else {
-                    stopService(new Intent(Settings.this, com.quasaro.app.bckMusic.class));
+                    stopService(new Intent(Settings.this, bckMusic.class));
                     x = 0;
                 }
                 // Stored as the int 1 or 0, not a boolean. The reads above and in bckMusic compare
@@ -162,7 +162,7 @@ public class Settings extends BaseActivity {
             }
         });
 //Facebook Start
-        ((Button) findViewById(com.quasaro.app.R.id.btnFacebook)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnFacebook).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int defaultValue = Settings.DEFAULT_VALUE;
@@ -193,7 +193,7 @@ public class Settings extends BaseActivity {
         });
 //Facebook End
 //Privacy Policy Start
-        ((Button) findViewById(com.quasaro.app.R.id.btnPrivacyPolicy)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnPrivacyPolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog alertDialog = new AlertDialog.Builder(Settings.this).create();
@@ -223,7 +223,7 @@ public class Settings extends BaseActivity {
         });
 //Privacy Policy End
 //Disclaimer Start
-        ((Button) findViewById(com.quasaro.app.R.id.btnDisclaimer)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnDisclaimer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog alertDialog = new AlertDialog.Builder(Settings.this).create();
@@ -236,7 +236,7 @@ public class Settings extends BaseActivity {
         });
 //Disclaimer End
 //Rate Us Start
-        ((Button) findViewById(com.quasaro.app.R.id.btnRateUs)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnRateUs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //rate us

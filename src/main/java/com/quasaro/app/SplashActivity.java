@@ -10,7 +10,7 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No layout is shown. finish() removes this screen so Back does not return here.
-        startActivity(new Intent(this, (Class) com.quasaro.app.intro_play.class));
+        startActivity(new Intent(this, intro_play.class));
         finish();
     }
 }

@@ -14,7 +14,7 @@ public class bckMusic extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Log.d((String) null, "Service Started!");
+        Log.d(null, "Service Started!");
         this.mediaPlayer = MediaPlayer.create(this, R.raw.bcksnd);
         this.mediaPlayer.setLooping(true);
     }
@@ -29,9 +29,9 @@ public class bckMusic extends Service {
             this.mediaPlayer.start();
             this.mediaPlayer.setVolume(0.1f, 0.1f);
         }
-        Log.d((String) null, "Media Player started!");
+        Log.d(null, "Media Player started!");
         if (!this.mediaPlayer.isLooping()) {
-            Log.d((String) null, "Problem in Playing Audio");
+            Log.d(null, "Problem in Playing Audio");
         }
         // 2 is START_NOT_STICKY: if the process is killed, the service is not recreated until it
         // is started again.

@@ -14,7 +14,7 @@ public class help extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        this.webView = (WebView) findViewById(R.id.webView);
+        this.webView = findViewById(R.id.webView);
         WebSettings webSettings = this.webView.getSettings();
         // JavaScript is enabled for the bundled help.html page.
         webSettings.setJavaScriptEnabled(true);

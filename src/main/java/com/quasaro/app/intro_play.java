@@ -3,7 +3,6 @@ package com.quasaro.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import ui.BaseActivity;
 
@@ -16,24 +15,24 @@ public class intro_play extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.intro_play);
-        ((Button) findViewById(R.id.btnSettings)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnSettings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The application context only supplies the package for the Intent. The activity
                 // itself launches it, so no new-task flag is needed.
-                intro_play.this.startActivity(new Intent(intro_play.this.getApplicationContext(), (Class) com.quasaro.app.Settings.class));
+                intro_play.this.startActivity(new Intent(intro_play.this.getApplicationContext(), Settings.class));
             }
         });
-        ((Button) findViewById(R.id.btnHelp)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnHelp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                intro_play.this.startActivity(new Intent(intro_play.this.getApplicationContext(), (Class) com.quasaro.app.help.class));
+                intro_play.this.startActivity(new Intent(intro_play.this.getApplicationContext(), help.class));
             }
         });
-        ((Button) findViewById(R.id.btnPlay)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnPlay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                intro_play.this.startActivity(new Intent(intro_play.this.getApplicationContext(), (Class) com.quasaro.app.MainActivity.class));
+                intro_play.this.startActivity(new Intent(intro_play.this.getApplicationContext(), MainActivity.class));
             }
         });
     }
