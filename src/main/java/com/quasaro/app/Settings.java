@@ -216,8 +216,8 @@ public class Settings extends BaseActivity {
                         "\tContact:\n" +
                         "\tEmail at support@wordgame.example for assistance.\n" +
                         "\tThanks!!!\n\n");
-                // -3 is DialogInterface.BUTTON_NEUTRAL. The listener only dismisses the dialog.
-                alertDialog.setButton(-3, "OK", new PrivacyOkListener());
+                // The listener only dismisses the dialog.
+                alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new PrivacyOkListener());
                 alertDialog.show();
             }
         });
@@ -230,7 +230,7 @@ public class Settings extends BaseActivity {
                 alertDialog.setTitle("Disclaimer");
                 alertDialog.setMessage("This Application is not liable in any way by use of the content or information created or published by the User, by third parties or the application itself. Neither represent or warrant that " + '\"' + "This Application" + '\"' + " its services or information on this application reliable, correct or error free. This Application, its partners, owners, individuals related to their operation, shall not be liable for errors in the information provided on the application or the results of the actions that the user performs with such information. However there is no any thing that stop us for trying to create accurate and correct application as far as possible. Send us email on support@wordgame.example if you have any issues regarding this application.");
                 // Neutral button again; OK just closes the dialog.
-                alertDialog.setButton(-3, "OK", new DisclaimerOkListener());
+                alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DisclaimerOkListener());
                 alertDialog.show();
             }
         });

@@ -21,7 +21,7 @@ public class bckMusic extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        prefs = getApplicationContext().getSharedPreferences("sk_game", 0);
+        prefs = getApplicationContext().getSharedPreferences("sk_game", MODE_PRIVATE);
         System.out.println("toggleMusicOnOff: " + prefs.getInt("toggleMusicOnOff", 0));
         // A missing key counts as on, matching the Settings default of 1. Playback starts only
         // when the flag is nonzero.
@@ -33,9 +33,8 @@ public class bckMusic extends Service {
         if (!this.mediaPlayer.isLooping()) {
             Log.d(null, "Problem in Playing Audio");
         }
-        // 2 is START_NOT_STICKY: if the process is killed, the service is not recreated until it
-        // is started again.
-        return 2;
+        // If the process is killed, the service is not recreated until it is started again.
+        return START_NOT_STICKY;
     }
 
     @Override
