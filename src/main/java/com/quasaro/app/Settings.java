@@ -165,10 +165,8 @@ public class Settings extends BaseActivity {
         findViewById(R.id.btnFacebook).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int defaultValue = Settings.DEFAULT_VALUE;
-
                 String pageId = "ExamplePage-100000000000000"; // id of the app's Facebook page
-                String FLO = "https://www.facebook.com/" + pageId;
+                String facebookUrl = "https://www.facebook.com/" + pageId;
                 try {
                     // check if the facebook app is installed
                     ApplicationInfo info = getPackageManager().getApplicationInfo("com.facebook.katana", 0);
@@ -179,7 +177,7 @@ public class Settings extends BaseActivity {
                         // Apps at or above this versionCode get the facewebmodal link wrapping the
                         // web URL; older ones get the page-id link.
                         if (versionCode >= 3002850) { //newer versions of fb app
-                            appUri = "fb://facewebmodal/f?href=" + FLO;
+                            appUri = "fb://facewebmodal/f?href=" + facebookUrl;
                         } else { //older versions of fb app
                             appUri = "fb://page/" + pageId;
                         }
@@ -187,7 +185,7 @@ public class Settings extends BaseActivity {
                     } else
                         throw new Exception("Facebook is disabled");
                 } catch (Exception e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(FLO)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(facebookUrl)));
                 }
             }
         });
@@ -228,7 +226,7 @@ public class Settings extends BaseActivity {
             public void onClick(View v) {
                 AlertDialog alertDialog = new AlertDialog.Builder(Settings.this).create();
                 alertDialog.setTitle("Disclaimer");
-                alertDialog.setMessage("This Application is not liable in any way by use of the content or information created or published by the User, by third parties or the application itself. Neither represent or warrant that " + '\"' + "This Application" + '\"' + " its services or information on this application reliable, correct or error free. This Application, its partners, owners, individuals related to their operation, shall not be liable for errors in the information provided on the application or the results of the actions that the user performs with such information. However there is no any thing that stop us for trying to create accurate and correct application as far as possible. Send us email on support@wordgame.example if you have any issues regarding this application.");
+                alertDialog.setMessage("This Application is not liable in any way by use of the content or information created or published by the User, by third parties or the application itself. Neither represent or warrant that \"This Application\" its services or information on this application reliable, correct or error free. This Application, its partners, owners, individuals related to their operation, shall not be liable for errors in the information provided on the application or the results of the actions that the user performs with such information. However there is no any thing that stop us for trying to create accurate and correct application as far as possible. Send us email on support@wordgame.example if you have any issues regarding this application.");
                 // Neutral button again; OK just closes the dialog.
                 alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DisclaimerOkListener());
                 alertDialog.show();
